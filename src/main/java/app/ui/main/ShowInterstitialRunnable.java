@@ -1,0 +1,27 @@
+package app.ui.main;
+
+import android.os.Bundle;
+
+import com.melvetor.noveleight.Activities.Main;
+
+// Shows the interstitial if it is loaded, otherwise opens the story right away
+public final class ShowInterstitialRunnable implements Runnable {
+  public final Main main;
+  public final Bundle savedState;
+
+  @Override
+  public final void run() {
+    Main main = this.main;
+    Bundle savedState = this.savedState;
+    if (main.interstitialAd.a()) {
+      main.interstitialAd.f();
+    } else {
+      main.openStory(savedState);
+    }
+  }
+
+  public ShowInterstitialRunnable(Main main, Bundle savedState) {
+    this.main = main;
+    this.savedState = savedState;
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.main;
+
+import android.os.Bundle;
+
+import com.melvetor.noveleight.Activities.Main;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+public class UnityAdsCallback implements IUnityAdsListener {
+  public final Main main;
+  public final Bundle savedState;
+
+  public UnityAdsCallback(Main main, Bundle savedState) {
+    this.main = main;
+    this.savedState = savedState;
+  }
+
+  @Override
+  public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+    main.openStory(savedState);
+  }
+
+  @Override
+  public void onUnityAdsReady(String placementId) {}
+
+  @Override
+  public void onUnityAdsStart(String placementId) {}
+
+  @Override
+  public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    main.openStory(savedState);
+  }
+}
