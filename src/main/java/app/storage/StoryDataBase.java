@@ -10,6 +10,8 @@ import android.util.Log;
 import c.e.a.f.Title;
 import app.support.ThemePrefs;
 
+import com.melvetor.noveleight.R;
+
 import java.util.ArrayList;
 
 /**
@@ -20,9 +22,35 @@ public class StoryDataBase extends SQLiteOpenHelper {
     public static StoryDataBase instance;
     public SQLiteDatabase database;
     public String favoriteFlag;
+    public Context context;
     public StoryDataBase(Context context){
         super(context, "DATA_BASE", null, 1);
+        this.context = context;
         ThemePrefs.getInstance(context);
+    }
+
+    /**
+     * Makes the table and fills it with the chapters the app ships, in order, so that each
+     * chapter's _id is its number.
+     */
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + TABLE_NAME + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, content TEXT, is_favorite TEXT DEFAULT '0')");
+        String[] titles = context.getResources().getStringArray(R.array.chapter_titles);
+        String[] contents = context.getResources().getStringArray(R.array.chapter_contents);
+        for (int i = 0; i < titles.length; i++) {
+            ContentValues values = new ContentValues();
+            values.put("title", titles[i]);
+            values.put("content", contents[i]);
+            values.put("is_favorite", "0");
+            db.insert(TABLE_NAME, null, values);
+        }
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
+        onCreate(db);
     }
 
 

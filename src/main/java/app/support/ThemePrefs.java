@@ -15,11 +15,13 @@ public class ThemePrefs {
     public Context context;
     public int mode;
     public SharedPreferences prefs;
+    public SharedPreferences sharedPreferences;
+    public int backColor, seekBarSize, darkTextColor, textColor;
     public static ThemePrefs instance = null;
 
     public ThemePrefs(Context context) {
         this.context = context;
-        this.prefs = context.getSharedPreferences("VALUES", 0);
+        this.prefs = this.sharedPreferences = context.getSharedPreferences("VALUES", 0);
     }
 
     public static synchronized ThemePrefs getInstance(Context context) {

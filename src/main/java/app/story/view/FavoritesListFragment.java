@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.e.a.f.Title;
 import app.storage.StoryDataBase;
 import app.ui.adapter.StoryAdapter;
-import app.ui.navigation.ActivityNavigator;
-import app.ui.navigation.FavoriteListener;
+import app.navigation.ActivityNavigator;
+import app.navigation.FavoriteListener;
 
 import b.m.c.m;
 
@@ -60,8 +60,8 @@ public class FavoritesListFragment extends m implements Runnable {
         mainActivity = (Main) g();
 
         // Pass the navigator and the favorite listener to the adapter
-        storyAdapter.navigator = mainActivity;
-        storyAdapter.favoriteListener = favoriteListener;
+        storyAdapter.host = mainActivity;
+        storyAdapter.listener = favoriteListener;
     }
 
     @Override
@@ -141,8 +141,8 @@ public class FavoritesListFragment extends m implements Runnable {
         storyAdapter.setItems(stories);
         // The adapter is new, so both fields are set again. mainActivity stays null until H has
         // run.
-        storyAdapter.navigator = mainActivity;
-        storyAdapter.favoriteListener = favoriteListener;
+        storyAdapter.host = mainActivity;
+        storyAdapter.listener = favoriteListener;
 
         recyclerView.setAdapter(storyAdapter);
     }

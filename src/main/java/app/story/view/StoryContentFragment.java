@@ -29,7 +29,7 @@ import app.storage.StoryDataBase;
 import app.support.RevealLayoutListener;
 import app.support.RevealTarget;
 import app.support.ThemePrefs;
-import app.ui.navigation.FavoriteListener;
+import app.navigation.FavoriteListener;
 
 import com.google.android.gms.ads.AdView;
 import com.melvetor.noveleight.Activities.Main;

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -18,8 +19,8 @@ import b.m.c.m;
 
 import app.ui.adapter.MixedStoryAdapter;
 import app.storage.StoryDataBase;
-import c.e.a.e.ActivityNavigator;
-import c.e.a.e.FavoriteListener;
+import app.navigation.ActivityNavigator;
+import app.navigation.FavoriteListener;
 import c.e.a.f.Title;
 import app.support.ThemePrefs;
 
@@ -61,8 +62,8 @@ public class TitleListFragment extends m implements Runnable {
         if (savedInstanceState != null) {
             mainListener = (Main) g();
             mainCallback = (Main) g();
-            adapter.mainListener = mainListener;
-            adapter.mainCallback = mainCallback;
+            adapter.host = mainListener;
+            adapter.listener = mainCallback;
         }
         Log.d("HomeFragment", "onActivityCreated: TitleList");
     }
@@ -83,7 +84,7 @@ public class TitleListFragment extends m implements Runnable {
         mainActivity = (Main) g();
         preferences = ThemePrefs.getInstance(k());
         final CardView cardView = rootView.findViewById(R.id.updbutt_layout);
-        // The update card starts hidden; this method never makes it visible.
+        // The update card starts hidden; run() shows it when the list is scrolled to its end.
         cardView.setVisibility(View.GONE);
         final TextView statusText = rootView.findViewById(R.id.progress_text_view);
         final ProgressBar progressBar = rootView.findViewById(R.id.progress);
@@ -95,7 +96,7 @@ public class TitleListFragment extends m implements Runnable {
 
     /**
      * Each call replaces the adapter with a new one filled from the database. mainListener and
-     * mainCallback stay null unless the restore path set them.
+     * mainCallback are the ones Main set, or the restore path.
      */
     @Override
     public void run() {
@@ -103,21 +104,35 @@ public class TitleListFragment extends m implements Runnable {
         context = k();
         recyclerView = rootView.findViewById(R.id.recycler_view);
 
-        AnimationUtils.loadAnimation(k(), R.anim.update_butt_vanish);
-        AnimationUtils.loadAnimation(k(), R.anim.update_butt_show);
+        final Animation vanish = AnimationUtils.loadAnimation(k(), R.anim.update_butt_vanish);
+        final Animation show = AnimationUtils.loadAnimation(k(), R.anim.update_butt_show);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        // At the end of the list the update card shows; scrolled back up it hides again.
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                CardView cardView = rootView.findViewById(R.id.updbutt_layout);
+                boolean atEnd = !view.canScrollVertically(1);
+                if (atEnd != updateFlag) {
+                    cardView.setVisibility(atEnd ? View.VISIBLE : View.GONE);
+                    cardView.startAnimation(atEnd ? show : vanish);
+                    updateFlag = atEnd;
+                }
+            }
+        });
         titles = titleStore.getAllStories();
         Log.d("HomeFragment", "run: listSize is " + titles.size());
         adapter = new MixedStoryAdapter(context);
         adapter.items.addAll(titles);
-        adapter.mainListener = mainListener;
-        adapter.mainCallback = mainCallback;
+        adapter.host = mainListener;
+        adapter.listener = mainCallback;
         recyclerView.setAdapter(adapter);
     }
 
+    // Rebinds the rows, so the chapter's heart shows its favourite state in the database.
     public void selectItem(int which) {
-        throw null;
+        adapter.a.b();
     }
 
 }

@@ -156,7 +156,7 @@ public class MixedStoryAdapter extends RecyclerView.e_2<RecyclerView.a0> {
           bundle.putBoolean("is_favorite",
               favoriteStore.isFavorite(id));
           bundle.putString("story_content", content);
-          bundle.putInt("", id);
+          bundle.putInt("id", id);
           bundle.putInt("number", e());
           ((Main) host).showAdThenContent(bundle);
           Log.d("RecyclerViewAdapter", "MyViewHolder: id" + id);

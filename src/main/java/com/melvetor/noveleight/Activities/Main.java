@@ -25,6 +25,7 @@ import app.dialogs.ExitDialog;
 import app.story.view.FavoritesListFragment;
 import app.story.view.StoryContentFragment;
 import app.story.view.TitleListFragment;
+import app.support.ActionHelper;
 import app.support.DrawerSwipeListener;
 import app.support.ThemePrefs;
 import app.ui.adapter.TitlePagerAdapter;
@@ -38,8 +39,8 @@ import app.ui.main.NoOpAdListener;
 import app.ui.main.ShowInterstitialRunnable;
 import app.ui.main.TabSelectedListener;
 import c.e.a.f.Title;
-import app.novel.ui.navigation.ActivityNavigator;
-import app.novel.ui.navigation.FavoriteListener;
+import app.navigation.ActivityNavigator;
+import app.navigation.FavoriteListener;
 
 import b.b.c.l;
 import b.m.c.c0;
@@ -92,6 +93,7 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
      * Mode 0 is day; onCreate and getTheme treat 1 as night.
      */
     public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_THEME = R.style.AppTheme;
 
     // Instance variables
     public Toolbar toolbar;
@@ -228,19 +230,19 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         storyListFragment.updateFlag = false;
         storyListFragment.hasNewTitles = false;
         storyListFragment.mainListener = this;
-        storyListFragment.favoriteListener = this;
+        storyListFragment.mainCallback = this;
         storyListFragment.mainActivity = (Main) storyListFragment.g();
         storyListFragment.mainActivity = this;
 
         // Assigning default values to FavoritesListFragment
-        favoritesFragment.mainListener = this;
+        favoritesFragment.mainActivity = this;
         favoritesFragment.favoriteListener = this;
 
         // Add Fragments and Titles to pager
-        pagerAdapter.fragmentList.add(storyListFragment);
-        pagerAdapter.titleList.add("محتويات الرواية");
-        pagerAdapter.fragmentList.add(favoritesFragment);
-        pagerAdapter.titleList.add("المفضلة");
+        pagerAdapter.fragments.add(storyListFragment);
+        pagerAdapter.titles.add("محتويات الرواية");
+        pagerAdapter.fragments.add(favoritesFragment);
+        pagerAdapter.titles.add("المفضلة");
 
         // Setup ViewPager and TabLayout
         viewPager.setAdapter(pagerAdapter);
@@ -306,13 +308,18 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         switch (view.getId()){
             case R.id.theme:{
                 Log.d("Main", "onItemSelected:theme ");
+                themeDialog.show();
+                break;
             }
+            // The other side-menu items carry their ActionHelper code as their tag.
+            default:
+                new ActionHelper(this).handleAction(Integer.parseInt((String) view.getTag()));
         }
     }
 
     public void colorButt(View view){
         // Nothing is stored or dismissed unless a color was chosen and it maps to a theme.
-        if(themeDialog.colorChosen){
+        if(themeDialog.selected){
             if(themeDialog.selectedTheme != null){
                 // Set backColor number in SHARED PREFERENCES
                 switch (themeDialog.selectedTheme){
@@ -402,7 +409,7 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         if(themePrefs ==null){
             themePrefs = ThemePrefs.getInstance(this);
         }
-        backColor = themePrefs.backColor = themePrefs.preferences.getInt("BACK_COLOR", R.style.AppThemePink);
+        backColor = themePrefs.backColor = themePrefs.sharedPreferences.getInt("BACK_COLOR", R.style.AppThemePink);
         themeMode = themePrefs.getMode();
         Resources.Theme theme = super.getTheme();
         if(themeMode ==1){

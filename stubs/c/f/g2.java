@@ -1,0 +1,55 @@
+// Stand-in for com.onesignal.OneSignal (shrunk name c.f.g2).
+package c.f;
+
+import android.content.Context;
+
+/** OneSignal with no network: init only records what it was given. */
+public class g2 {
+    /** Read by the app and otherwise unused. */
+    public static String a;
+
+    /** mInitBuilder. */
+    public static g_2 H;
+
+    public static volatile boolean initialized;
+    public static Context appContext;
+    public static String googleProjectNumber;
+    public static String appId;
+    public static Object notificationOpenedHandler;
+    public static Object notificationReceivedHandler;
+
+    /** init. */
+    public static void t(Context context, String googleProjectNumber, String appId, Object openedHandler, Object receivedHandler) {
+        g2.appContext = context == null ? null : context.getApplicationContext();
+        g2.googleProjectNumber = googleProjectNumber;
+        g2.appId = appId;
+        g2.notificationOpenedHandler = openedHandler;
+        g2.notificationReceivedHandler = receivedHandler;
+        g2.initialized = true;
+    }
+
+    /** OneSignal.Builder. */
+    public static class g_2 {
+        /** mContext. */
+        public Context a;
+        /** mNotificationOpenedHandler. */
+        public Object b;
+        /** mNotificationReceivedHandler. */
+        public Object c_4;
+        /** mUnsubscribeWhenNotificationsAreDisabled. */
+        public boolean d;
+        /** mDisplayOption. */
+        public n e;
+
+        public g_2(Context context, Object unused) {
+            this.a = context;
+        }
+    }
+
+    /** OSInFocusDisplayOption. */
+    public enum n {
+        None,
+        InAppAlert,
+        Notification
+    }
+}
