@@ -16,7 +16,7 @@ public class AdapterRefreshTask implements Runnable {
     }
 
     /**
-     * Reloads titles in place, so everything holding this list sees the new rows.
+     * Reloads titles in place and hands the new rows to the list's adapter.
      */
     @Override
     public void run() {
@@ -25,6 +25,8 @@ public class AdapterRefreshTask implements Runnable {
 
         // Load all changes from the database
         fragment.titles.addAll(fragment.titleStore.getAllStories());
+        fragment.adapter.items.clear();
+        fragment.adapter.items.addAll(fragment.titles);
 
         // Update the adapter..
         fragment.adapter.a.b();
