@@ -139,8 +139,7 @@ public class FavoritesListFragment extends m implements Runnable {
         // Initialize their adapter class
         storyAdapter = new StoryAdapter(context);
         storyAdapter.setItems(stories);
-        // The adapter is new, so both fields are set again. mainActivity stays null until H has
-        // run.
+        // The adapter is new, so both fields are set again from the ones Main set.
         storyAdapter.host = mainActivity;
         storyAdapter.listener = favoriteListener;
 
