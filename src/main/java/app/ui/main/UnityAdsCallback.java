@@ -17,6 +17,8 @@ public class UnityAdsCallback implements IUnityAdsListener {
 
   @Override
   public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+    // Removed once used, so a later ad does not open this story again.
+    UnityAds.removeListener(this);
     main.openStory(savedState);
   }
 
@@ -28,6 +30,7 @@ public class UnityAdsCallback implements IUnityAdsListener {
 
   @Override
   public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    UnityAds.removeListener(this);
     main.openStory(savedState);
   }
 }
