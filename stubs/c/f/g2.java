@@ -11,20 +11,14 @@ public class g2 {
     /** mInitBuilder. */
     public static g_2 H;
 
-    public static volatile boolean initialized;
-    public static Context appContext;
+    public static boolean initialized;
     public static String googleProjectNumber;
     public static String appId;
-    public static Object notificationOpenedHandler;
-    public static Object notificationReceivedHandler;
 
     /** init. */
     public static void t(Context context, String googleProjectNumber, String appId, Object openedHandler, Object receivedHandler) {
-        g2.appContext = context == null ? null : context.getApplicationContext();
         g2.googleProjectNumber = googleProjectNumber;
         g2.appId = appId;
-        g2.notificationOpenedHandler = openedHandler;
-        g2.notificationReceivedHandler = receivedHandler;
         g2.initialized = true;
     }
 

@@ -22,9 +22,6 @@ public class m {
 
     /** loadAd. */
     public void b(f_2 request) {
-        if (adUnitId == null) {
-            throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
-        }
         main.post(new Runnable() {
             @Override
             public void run() {

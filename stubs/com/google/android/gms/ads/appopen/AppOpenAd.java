@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.b.a.a_2;
 import c.c.b.b.a.f_2;
 import c.c.b.b.a.l;
 
@@ -15,7 +14,6 @@ public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     private l callback;
-    private boolean shown;
 
     private AppOpenAd() {
     }
@@ -33,21 +31,9 @@ public class AppOpenAd {
         this.callback = callback;
     }
 
-    /** Reports showed, then on a later turn dismissed; a second show reports a failure. */
+    /** Reports showed, then on a later turn dismissed. */
     public void show(Activity activity) {
         final Handler main = new Handler(Looper.getMainLooper());
-        if (shown) {
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (callback != null) {
-                        callback.b(new a_2(0, "The ad has already been shown."));
-                    }
-                }
-            });
-            return;
-        }
-        shown = true;
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -69,9 +55,6 @@ public class AppOpenAd {
     /** Told when a load finishes. */
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
-        }
-
-        public void onAdFailedToLoad(a_2 error) {
         }
     }
 }
