@@ -14,10 +14,7 @@ public class q {
         this.b = firestore;
     }
 
-    /** validateHasExplicitOrderByForLimitToLast. */
+    /** validateHasExplicitOrderByForLimitToLast: the app sets no limits, so there is nothing to check. */
     public void a() {
-        if (a.h == l0.LimitType.LIMIT_TO_LAST && a.a.isEmpty()) {
-            throw new IllegalStateException("limitToLast() queries require specifying at least one orderBy() clause");
-        }
     }
 }

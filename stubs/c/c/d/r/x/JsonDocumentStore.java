@@ -1,16 +1,13 @@
 // Stand-in for Firestore's backend (a name the app never uses): the documents of the "server", read from a JSON file.
 package c.c.d.r.x;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -64,12 +61,6 @@ public final class JsonDocumentStore {
             }
         }
         Collections.sort(found, comparator(query));
-        if (query.g != l0.NO_LIMIT && found.size() > query.g) {
-            int limit = (int) query.g;
-            found = query.h == l0.LimitType.LIMIT_TO_LAST
-                    ? found.subList(found.size() - limit, found.size())
-                    : found.subList(0, limit);
-        }
         return new ViewSnapshot(query, found);
     }
 
@@ -83,7 +74,7 @@ public final class JsonDocumentStore {
         return true;
     }
 
-    /** By each ordering in turn, then by document path. */
+    /** By each ordering in turn (ascending), then by document path. */
     private static Comparator<Document> comparator(final l0 query) {
         return new Comparator<Document>() {
             @Override
@@ -91,7 +82,7 @@ public final class JsonDocumentStore {
                 for (k0 orderBy : query.a) {
                     int c = compareValues(x.value(orderBy.b), y.value(orderBy.b));
                     if (c != 0) {
-                        return orderBy.a == k0.a_2.DESCENDING ? -c : c;
+                        return c;
                     }
                 }
                 return x.key.b.k().compareTo(y.key.b.k());
@@ -99,42 +90,12 @@ public final class JsonDocumentStore {
         };
     }
 
-    /** Firestore's order of types (null, boolean, number, string, array, map); numbers by value. */
+    /** Numbers by value; other values by their text, and a missing value first. */
     static int compareValues(Object x, Object y) {
-        int tx = typeOrder(x);
-        int ty = typeOrder(y);
-        if (tx != ty) {
-            return Integer.compare(tx, ty);
-        }
-        if (x instanceof Boolean) {
-            return Boolean.compare((Boolean) x, (Boolean) y);
-        }
-        if (x instanceof Long && y instanceof Long) {
-            return Long.compare((Long) x, (Long) y);
-        }
-        if (x instanceof Number) {
+        if (x instanceof Number && y instanceof Number) {
             return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
         }
-        if (x instanceof String) {
-            return ((String) x).compareTo((String) y);
-        }
-        return 0;
-    }
-
-    private static int typeOrder(Object value) {
-        if (value == null) {
-            return 0;
-        }
-        if (value instanceof Boolean) {
-            return 1;
-        }
-        if (value instanceof Number) {
-            return 2;
-        }
-        if (value instanceof String) {
-            return 3;
-        }
-        return value instanceof List ? 4 : 5;
+        return x == null || y == null ? (x == null ? (y == null ? 0 : -1) : 1) : x.toString().compareTo(y.toString());
     }
 
     private static Document document(n path, JSONObject fields) throws JSONException {
@@ -151,40 +112,15 @@ public final class JsonDocumentStore {
         return map;
     }
 
-    /** JSON values as Firestore gives them: whole numbers as Long, others as Double. */
-    private static Object toValue(Object json) throws JSONException {
+    /** JSON values as Firestore gives them: whole numbers as Long, null as null. */
+    private static Object toValue(Object json) {
         if (json == JSONObject.NULL) {
             return null;
         }
-        if (json instanceof JSONObject) {
-            return toMap((JSONObject) json);
-        }
-        if (json instanceof JSONArray) {
-            JSONArray array = (JSONArray) json;
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
-                list.add(toValue(array.get(i)));
-            }
-            return list;
-        }
-        if (json instanceof Integer || json instanceof Long || json instanceof Short || json instanceof Byte) {
-            return ((Number) json).longValue();
-        }
-        if (json instanceof Number) {
-            return ((Number) json).doubleValue();
-        }
-        return json;
+        return json instanceof Integer ? Long.valueOf((Integer) json) : json;
     }
 
     private static String read(File file) throws IOException {
-        try (InputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        }
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 }

@@ -7,8 +7,7 @@ import c.c.d.r.z.j;
 public class k0 {
     /** Direction. */
     public enum a_2 {
-        ASCENDING,
-        DESCENDING
+        ASCENDING
     }
 
     /** The direction. */
@@ -19,10 +18,5 @@ public class k0 {
     public k0(a_2 direction, j field) {
         this.a = direction;
         this.b = field;
-    }
-
-    @Override
-    public String toString() {
-        return b.k() + (a == a_2.ASCENDING ? " asc" : " desc");
     }
 }

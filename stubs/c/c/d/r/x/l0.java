@@ -10,14 +10,6 @@ import c.c.d.r.z.n;
 
 /** A query: a document path, or a collection path with orderings and a limit. */
 public class l0 {
-    public enum LimitType {
-        LIMIT_TO_FIRST,
-        LIMIT_TO_LAST
-    }
-
-    /** No limit. */
-    public static final long NO_LIMIT = -1;
-
     /** explicitSortOrder: the orderings (k0), first first. */
     public final List<k0> a;
     /** filters; the stand-in builds no filters, so this stays empty. */
@@ -26,17 +18,17 @@ public class l0 {
     public final n e;
     /** collectionGroup; always null here. */
     public final String f;
-    /** limit, or NO_LIMIT. */
+    /** limit; the app sets none, so the stand-in does not apply it. */
     public final long g;
-    /** limitType. */
-    public final LimitType h;
+    /** limitType; likewise unused. */
+    public final Object h;
     /** startAt cursor; the stand-in has no cursors, so it stays null. */
     public final Object i;
     /** endAt cursor; stays null. */
     public final Object j_2;
 
     public l0(n path, String collectionGroup, List<Object> filters, List<k0> explicitSortOrder, long limit,
-              LimitType limitType, Object startAt, Object endAt) {
+              Object limitType, Object startAt, Object endAt) {
         this.e = path;
         this.f = collectionGroup;
         this.d = Collections.unmodifiableList(new ArrayList<>(filters));
@@ -49,7 +41,7 @@ public class l0 {
 
     /** atPath. */
     public static l0 a(n path) {
-        return new l0(path, null, Collections.emptyList(), Collections.emptyList(), NO_LIMIT, LimitType.LIMIT_TO_FIRST, null, null);
+        return new l0(path, null, Collections.emptyList(), Collections.emptyList(), -1, null, null, null);
     }
 
     /** getFirstOrderByField, or null. */
@@ -65,10 +57,5 @@ public class l0 {
     /** isDocumentQuery. */
     public boolean i() {
         return e.C() % 2 == 0 && f == null && d.isEmpty();
-    }
-
-    @Override
-    public String toString() {
-        return "Query(" + e.k() + (a.isEmpty() ? "" : ", orderBy: " + a) + (g == NO_LIMIT ? "" : ", limit: " + g) + ")";
     }
 }
