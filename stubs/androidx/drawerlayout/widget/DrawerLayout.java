@@ -2,16 +2,14 @@
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-/** A FrameLayout whose children with a horizontal layout_gravity are drawers, hidden until opened. */
+/** A FrameLayout whose child with a horizontal layout_gravity is the drawer, hidden until opened. */
 public class DrawerLayout extends FrameLayout {
 
     public interface DrawerListener {
@@ -33,17 +31,10 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            if (isDrawer(getChildAt(i))) {
-                getChildAt(i).setVisibility(View.GONE);
-            }
+        View drawer = findDrawer(Gravity.START);
+        if (drawer != null) {
+            drawer.setVisibility(View.GONE);
         }
-    }
-
-    boolean isDrawer(View child) {
-        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-        return gravity != LayoutParams.UNSPECIFIED_GRAVITY
-                && (Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) != 0;
     }
 
     /** The child whose layout_gravity matches gravity (START, LEFT, ...), or null. */
@@ -57,26 +48,17 @@ public class DrawerLayout extends FrameLayout {
                 return child;
             }
         }
-        return null;
-    }
-
-    View requireDrawer(int gravity) {
-        View drawer = findDrawer(gravity);
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + Gravity.toString(gravity));
-        }
-        return drawer;
+        throw new IllegalArgumentException("No drawer view found with gravity " + Gravity.toString(gravity));
     }
 
     /** isDrawerOpen. */
     public boolean s(int gravity) {
-        View drawer = findDrawer(gravity);
-        return drawer != null && drawer.getVisibility() == View.VISIBLE;
+        return findDrawer(gravity).getVisibility() == View.VISIBLE;
     }
 
     /** openDrawer. */
     public void x(int gravity) {
-        View drawer = requireDrawer(gravity);
+        View drawer = findDrawer(gravity);
         if (drawer.getVisibility() == View.VISIBLE) {
             return;
         }
@@ -89,7 +71,7 @@ public class DrawerLayout extends FrameLayout {
 
     /** closeDrawer. */
     public void g(int gravity) {
-        View drawer = requireDrawer(gravity);
+        View drawer = findDrawer(gravity);
         if (drawer.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -101,27 +83,6 @@ public class DrawerLayout extends FrameLayout {
 
     /** addDrawerListener. */
     public void e(DrawerListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    /** A touch that starts outside an open drawer closes it. */
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            Rect bounds = new Rect();
-            for (int i = 0; i < getChildCount(); i++) {
-                View child = getChildAt(i);
-                if (isDrawer(child) && child.getVisibility() == View.VISIBLE) {
-                    child.getHitRect(bounds);
-                    if (!bounds.contains((int) ev.getX(), (int) ev.getY())) {
-                        g(((LayoutParams) child.getLayoutParams()).gravity);
-                        return true;
-                    }
-                }
-            }
-        }
-        return super.onInterceptTouchEvent(ev);
+        listeners.add(listener);
     }
 }
