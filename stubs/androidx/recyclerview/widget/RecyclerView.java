@@ -220,7 +220,4 @@ public class RecyclerView extends ListView {
         scrollListeners.add(listener);
     }
 
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
 }

@@ -91,8 +91,4 @@ public class ViewPager extends FrameLayout {
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         pageListeners.add(listener);
     }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        pageListeners.remove(listener);
-    }
 }

@@ -67,10 +67,6 @@ public class c0 {
         return true;
     }
 
-    public int getBackStackEntryCount() {
-        return backStack.size();
-    }
-
     int enqueue(final a_2 record) {
         handler.post(new Runnable() {
             @Override

@@ -49,10 +49,6 @@ public class DayNightSwitch extends View {
         this.duration = duration;
     }
 
-    public boolean isNight() {
-        return night;
-    }
-
     /** toggle: flips day/night and animates h towards the new side. */
     public void a() {
         night = !night;

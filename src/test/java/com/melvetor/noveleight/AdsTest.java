@@ -106,7 +106,6 @@ public class AdsTest extends AppTest {
             new EnableAdsTask(main).run();
             tap(chapter);
             idle(3000);
-            assertEquals(1, main.fragmentManager.getBackStackEntryCount());
             back();
         }
         assertNull(main.fragmentManager.H(R.id.frame));

@@ -82,29 +82,12 @@ public class TabLayout extends LinearLayout {
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
-        if (pager != null) {
-            pager.removeOnPageChangeListener(pageListener);
-        }
-        if (adapter != null) {
-            adapter.a.unregisterObserver(adapterObserver);
-        }
-        removeAllViews();
-        tabs.clear();
-        selected = null;
         pager = viewPager;
-        adapter = viewPager == null ? null : viewPager.getAdapter();
-        if (viewPager == null) {
-            return;
-        }
+        adapter = viewPager.getAdapter();
         viewPager.addOnPageChangeListener(pageListener);
-        if (adapter != null) {
-            adapter.a.registerObserver(adapterObserver);
-            populate();
-        }
-        g_2 tab = g(viewPager.getCurrentItem());
-        if (tab != null) {
-            select(tab);
-        }
+        adapter.a.registerObserver(adapterObserver);
+        populate();
+        select(g(viewPager.getCurrentItem()));
     }
 
     /** Adds a tab for each new page and refreshes the titles; tabs keep their icons. */
