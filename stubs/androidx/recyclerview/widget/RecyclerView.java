@@ -177,20 +177,31 @@ public class RecyclerView extends ListView {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                dispatchScrolled(firstVisibleItem);
+                // ListView reports from inside its layout; the listeners hear of it once layout is done.
+                removeCallbacks(scrolled);
+                post(scrolled);
             }
         });
     }
 
     /** Tells the scroll listeners how far the list moved (estimated from the first row's height). */
-    void dispatchScrolled(int firstVisibleItem) {
-        View first = getChildAt(0);
-        int offset = first == null ? 0 : firstVisibleItem * first.getHeight() - first.getTop();
-        int dy = offset - lastOffset;
-        lastOffset = offset;
-        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-            listener.onScrolled(this, 0, dy);
+    final Runnable scrolled = new Runnable() {
+        @Override
+        public void run() {
+            View first = getChildAt(0);
+            int offset = first == null ? 0 : getFirstVisiblePosition() * first.getHeight() - first.getTop();
+            int dy = offset - lastOffset;
+            lastOffset = offset;
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrolled(RecyclerView.this, 0, dy);
+            }
         }
+    };
+
+    /** Exact, padding included, as RecyclerView's is; ListView's own estimate leaves the padding out. */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return canScrollList(direction);
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ import static android.os.Looper.getMainLooper;
 
 /**
  * The start: Android's part only. Robolectric creates MyApplication from the manifest, then Main
- * runs onCreate, onStart and onResume and is shown; the texts on the screen are printed in screen
+ * runs onCreate, onStart and onResume and is shown, and its first second passes; the texts on the screen are printed in screen
  * order and the window is saved as target/launch.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class Launch {
     @Test
     public void start() throws Exception {
         Main main = Robolectric.buildActivity(Main.class).setup().visible().get();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = main.getWindow().getDecorView();
         List<int[]> places = new ArrayList<>();
         List<String> texts = new ArrayList<>();
