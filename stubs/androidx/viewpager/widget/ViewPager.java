@@ -4,7 +4,9 @@ package androidx.viewpager.widget;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -20,6 +22,7 @@ public class ViewPager extends FrameLayout {
 
     a_2 adapter;
     int current;
+    float downX, downY;
     final ArrayList<FrameLayout> pages = new ArrayList<>();
     final ArrayList<OnPageChangeListener> pageListeners = new ArrayList<>();
     final DataSetObserver observer = new DataSetObserver() {
@@ -86,6 +89,18 @@ public class ViewPager extends FrameLayout {
         for (OnPageChangeListener listener : new ArrayList<>(pageListeners)) {
             listener.onPageSelected(item);
         }
+    }
+
+    /** Claims a drag that moves sideways past the touch slop, more across than down; the rows get a cancel. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        }
+        float dx = Math.abs(event.getX() - downX);
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && dx > ViewConfiguration.get(getContext()).getScaledTouchSlop() && dx > Math.abs(event.getY() - downY);
     }
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {

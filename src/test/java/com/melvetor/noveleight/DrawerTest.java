@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,13 +49,17 @@ public class DrawerTest extends AppTest {
     }
 
     /** Drags a finger through Main from fromX to toX in ms, at y = 30: across the toolbar, or the
-     *  open drawer clear of its switch and items. */
+     *  open drawer clear of its switch and items; then waits out a chapter's ad and reveal. */
     private void swipe(int fromX, int toX, long ms) {
+        swipe(fromX, toX, ms, 30);
+    }
+
+    private void swipe(int fromX, int toX, long ms, int y) {
         long down = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, down, 0, fromX, 30);
-        touch(MotionEvent.ACTION_MOVE, down, ms, toX, 30);
-        touch(MotionEvent.ACTION_UP, down, ms, toX, 30);
-        idle(0);
+        touch(MotionEvent.ACTION_DOWN, down, 0, fromX, y);
+        touch(MotionEvent.ACTION_MOVE, down, ms, toX, y);
+        touch(MotionEvent.ACTION_UP, down, ms, toX, y);
+        idle(3000);
     }
 
     @Test
@@ -103,6 +109,21 @@ public class DrawerTest extends AppTest {
         assertTrue(drawerOpen());
         swipe(200, 149, 2000);
         assertFalse(drawerOpen());
+    }
+
+    @Test
+    public void swipesOverTheChapterRowsMoveTheDrawerAndOpenNoChapterButATapDoes() {
+        start();
+        swipe(100, 170, 30, 200);
+        assertTrue(drawerOpen());
+        assertNull(main.fragmentManager.H(R.id.frame));
+        // Over the rows that the open drawer leaves uncovered.
+        swipe(300, 250, 30, 200);
+        assertFalse(drawerOpen());
+        assertNull(main.fragmentManager.H(R.id.frame));
+
+        swipe(100, 100, 30, 200);
+        assertNotNull(main.fragmentManager.H(R.id.frame));
     }
 
     @Test
