@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import app.story.view.StoryContentFragment;
 import app.support.ThemePrefs;
@@ -58,6 +59,13 @@ public class ThemeTest extends AppTest {
         assertEquals(filter, activity.tabLayout.g(1).a.getColorFilter());
     }
 
+    /** The first chapter row's title and the first tab's title are drawn in this colour. */
+    private static void assertTitlesColoured(Main activity, int color) {
+        View row = row(activity.storyListFragment.recyclerView, "الفصل الأول");
+        assertEquals(color, ((TextView) row.findViewById(R.id.external_titles)).getCurrentTextColor());
+        assertEquals(color, ((TextView) activity.tabLayout.getChildAt(0)).getCurrentTextColor());
+    }
+
     @Test
     public void aColourPickedInTheSideMenuRecreatesMainInThatTheme() {
         startFollowing();
@@ -89,6 +97,7 @@ public class ThemeTest extends AppTest {
         assertEquals(1f, night.dayNightSwitch.h, 0.001);
         assertTabIconsTinted(night, Color.WHITE);
         assertEquals(0xFF212121, primaryColor(night));
+        assertTitlesColoured(night, Color.WHITE);
         // The toggle onCreate makes to show night does not recreate Main again.
         idle(3000);
         assertTrue(night == latest);
@@ -107,6 +116,7 @@ public class ThemeTest extends AppTest {
         assertNotSame(night, latest);
         assertEquals(pink, primaryColor(latest));
         assertTabIconsTinted(latest, pink);
+        assertTitlesColoured(latest, 0xDE000000);
     }
 
     @Test

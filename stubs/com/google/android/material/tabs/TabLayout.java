@@ -2,6 +2,7 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 
 import b.z.a.a_2;
 
-/** A row of tabs, one per pager page, each a TextView with the page title and the tab icon. */
+/** A row of tabs, one per pager page, each a TextView with the page title, in the theme's primary text colour, and the tab icon. */
 public class TabLayout extends LinearLayout {
 
     /** OnTabSelectedListener. */
@@ -99,6 +100,9 @@ public class TabLayout extends LinearLayout {
             tab.view.setGravity(Gravity.CENTER);
             int pad = (int) (8 * getResources().getDisplayMetrics().density);
             tab.view.setPadding(pad, pad, pad, pad);
+            TypedArray text = getContext().obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
+            tab.view.setTextColor(text.getColorStateList(0));
+            text.recycle();
             tab.view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
