@@ -57,7 +57,7 @@ public class ActionHelper {
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyUrl)));
                 } catch (ActivityNotFoundException ignored) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyUrl)));
+                    activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyUrl)), "choose one"));
                 }
                 break;
             case 5:

@@ -2,6 +2,7 @@ package com.melvetor.noveleight;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -81,6 +82,18 @@ public class DrawerTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(Uri.parse(main.getString(R.string.pri_policy)), privacy.getData());
         assertEquals(Uri.parse(main.getString(R.string.fb_url)), tap("6").getData());
+    }
+
+    @Test
+    public void privacyPolicyWithNoBrowserOpensTheChooser() {
+        start();
+        tapDrawerButton();
+        shadowOf(main.getApplication()).checkActivities(true);
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), new ResolveInfo());
+        Intent chooser = tap("4");
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse(main.getString(R.string.pri_policy)), view.getData());
     }
 
     @Test
