@@ -134,6 +134,7 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
     public Timer timer;
     public m interstitialAd;
     public AdType adType = AdType.ADMOB;
+    public AdsListener adsListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -148,7 +149,7 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
 
         // The listener is added before initialize so no callback is missed; false turns test mode
         // off.
-        UnityAds.addListener(new AdsListener());
+        UnityAds.addListener(adsListener = new AdsListener());
         UnityAds.initialize(getApplicationContext(), getResources().getString(R.string.unity_game_id), false);
         // timer
         timer = new Timer();
@@ -290,6 +291,8 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
 
         interstitialAd.c(new AdLoadedListener(this));
 
+        // The timer made at the top of onCreate is replaced here, so its thread is ended first.
+        timer.cancel();
         timer = new Timer();
         // EnableAdsTask runs first after 1 s, then every 200 s at a fixed rate.
         timer.scheduleAtFixedRate(new EnableAdsTask(this), 1 * 1000, 200 * 1000);
@@ -301,6 +304,7 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         // Stops the repeating task so it no longer runs against this activity after it is
         // destroyed.
         timer.cancel();
+        UnityAds.removeListener(adsListener);
     }
 
     public void onItemSelected(View view){
@@ -492,8 +496,8 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
 
     public void destroyContentFragment(View view){
         // Calculating coordinates
-        int cx = view.getHeight();
-        int cy = view.getWidth();
+        int cx = view.getWidth();
+        int cy = view.getHeight();
         // The list layout is shown before the animation so it is visible as the circle shrinks
         // over it.
         contentLayout.setVisibility(View.VISIBLE);
