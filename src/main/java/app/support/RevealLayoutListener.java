@@ -19,8 +19,8 @@ public class RevealLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     }
     @Override
     public void onGlobalLayout() {
-        int cx = host.view.getHeight() / 2;
-        int cy = host.view.getWidth() / 2;
+        int cx = host.view.getWidth() / 2;
+        int cy = host.view.getHeight() / 2;
 
         // The larger side covers the whole view from the centre. For example, a 1080x1920 view
         // gives a radius of 1920.
