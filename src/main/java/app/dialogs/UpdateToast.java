@@ -60,7 +60,6 @@ public class UpdateToast extends Toast {
         }
 
 
-        this.setGravity(Gravity.TOP, 0, 0);
-        this.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
+        this.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }
