@@ -165,6 +165,8 @@ public class StoryDataBase extends SQLiteOpenHelper {
 
     public String getContent(int id) {
         String number = String.valueOf(id);
+        // An id with no row gives null, not the content of an earlier call.
+        content = null;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT content FROM " + TABLE_NAME + " WHERE _id=" + number, null);
 
