@@ -36,7 +36,7 @@ public class ColorPickerDialog extends Dialog implements View.OnClickListener {
         this.context = context;
         themePrefs = ThemePrefs.getInstance(context);
 
-        applyButton = (Button) findViewById(R.id.color_button);
+        applyButton = findViewById(R.id.color_button);
         applyButton.setVisibility(View.INVISIBLE);
         selected = false;
 

@@ -30,8 +30,8 @@ public class ExitDialog extends Dialog {
         this.activity = (Main) context;
         this.setContentView(R.layout.dialog_exit);
         this.setCancelable(true);
-        yesButton = (Button) findViewById(R.id.yes);
-        noButton = (Button) findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        noButton = findViewById(R.id.no);
 
 
         fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.color_button_anim);

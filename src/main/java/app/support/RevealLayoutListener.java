@@ -24,7 +24,7 @@ public class RevealLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
         // The larger side covers the whole view from the centre. For example, a 1080x1920 view
         // gives a radius of 1920.
-        float finalRadius = (float) Math.max(host.view.getWidth(), host.view.getHeight());
+        float finalRadius = Math.max(host.view.getWidth(), host.view.getHeight());
 
         // create the animator for this view (the start radius is zero)
         Animator anim =

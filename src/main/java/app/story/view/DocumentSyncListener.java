@@ -33,7 +33,7 @@ public class DocumentSyncListener implements d_2<s> {
         Log.d("HomeFragment", " documents: ");
         if (task.l()) {
             // titles is a snapshot taken before the loop. Rows inserted below are not added to it.
-            ArrayList<Title> titles = (ArrayList<Title>) fragment.titleStore.getAllStories();
+            ArrayList<Title> titles = fragment.titleStore.getAllStories();
 
             for (r document : task.h()) {
                 Log.d("HomeFragment", "successful process");

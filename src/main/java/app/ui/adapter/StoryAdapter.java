@@ -113,7 +113,7 @@ public class StoryAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         public void onClick(View v) {
           if (favoriteButton != null) {
             int id =
-                favoriteStore.getIdByTitle((String) titleView.getText().toString());
+                favoriteStore.getIdByTitle(titleView.getText().toString());
             boolean isFavorite = favoriteStore.isFavorite(id);
             if (isFavorite) {
               favoriteButton.setImageResource(R.drawable.ic_unfavorite);

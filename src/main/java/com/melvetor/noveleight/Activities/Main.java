@@ -159,13 +159,13 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         cycleCount = 1;
 
         themePrefs = ThemePrefs.getInstance(this);
-        drawerLayout = (FantasyDrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         gestureDetector = new b.i.j.e_2(this, new DrawerSwipeListener(drawerLayout));
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
         pagerAdapter = new TitlePagerAdapter(o());
-        contentLayout = (LinearLayout) findViewById( R.id.linear_layout);
-        toolbar = (Toolbar) findViewById(R.id.tool_bar1);
+        contentLayout = findViewById( R.id.linear_layout);
+        toolbar = findViewById(R.id.tool_bar1);
         swipeFlag = false;
 
         String unused = g2.a;
@@ -254,7 +254,7 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
 
 
         // Close the drawer
-        drawerLayout = (FantasyDrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         drawerLayout.g(Gravity.START);
 
         // Night Mode
