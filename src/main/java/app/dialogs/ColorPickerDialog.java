@@ -66,7 +66,7 @@ public class ColorPickerDialog extends Dialog implements View.OnClickListener {
         primaryColor = context.getResources().getColor(R.color.colorPrimary);
         // A transparent window lets the rounded background show without a rectangular frame behind
         // it.
-        getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public final void bindThemeButton(View button, int buttonId) {

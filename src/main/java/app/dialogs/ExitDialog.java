@@ -41,7 +41,7 @@ public class ExitDialog extends Dialog {
         yesButton.setOnClickListener(new RateClickListener(this));
         noButton.setOnClickListener(new ExitClickListener(this, context));
 
-        getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         RelativeLayout layout = findViewById(R.id.exit_layout);
         // The layout and button backgrounds must be GradientDrawables. Stroke widths and radii are

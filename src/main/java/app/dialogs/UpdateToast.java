@@ -6,7 +6,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -34,7 +33,6 @@ public class UpdateToast extends Toast {
         View layout = LayoutInflater.from(context).inflate(R.layout.update_toast_layout, null);
         setView(layout);
         ThemePrefs themePrefs = ThemePrefs.getInstance(layout.getContext());
-        RelativeLayout r = layout.findViewById(R.id.toast_layout);
         GradientDrawable drawable = (GradientDrawable) layout.getBackground();
         // Mode 1 uses a near-black background, rgb 22,22,22. Other modes use the theme colour.
         if (themePrefs.getMode() == 1) {

@@ -47,7 +47,7 @@ public class ActionHelper {
                     String shareMessage = "\n" +
                             description + activity.getResources().getString(R.string.app_name) + "\n\n";
                     shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + " \n\n";
-                    intent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     activity.startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception ignored) {
 

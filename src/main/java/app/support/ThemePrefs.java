@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
-import com.melvetor.noveleight.Activities.Main;
 import com.melvetor.noveleight.R;
 
 /**
@@ -38,7 +37,6 @@ public class ThemePrefs {
     }
 
     public int getBackColor() {
-        int defaultTheme = Main.DEFAULT_THEME;
         int backColor = context.getResources().getColor(R.color.pink);
 
 

@@ -215,14 +215,12 @@ public class StoryContentFragment extends m {
         Bundle b = this.h;
 
         // Restore data
-        String title = b.getString("story_title", "Title");
         // A missing content shows "Content" and a missing favorite flag means not favorite.
         storyContent = b.getString("story_content", "Content");
         isFavorite = b.getBoolean("is_favorite", false);
 
         // A missing id falls back to 0.
         storyId = b.getInt("id", 0);
-        int number = b.getInt("number", 0);
 
         // Apply settings data...
         storyText.setTextSize(settingsStore.seekBarSize = settingsStore.sharedPreferences.getInt("PROGRESS", 18));

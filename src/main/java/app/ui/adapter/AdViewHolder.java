@@ -15,7 +15,6 @@ public class AdViewHolder extends RecyclerView.a0 {
   public AdViewHolder(View itemView) {
     super(itemView);
     adView = itemView.findViewById(R.id.adTemplate);
-    TemplateStyle templateStyle = new TemplateStyle();
-    adView.setStyles(templateStyle);
+    adView.setStyles(new TemplateStyle());
   }
 }

@@ -13,8 +13,6 @@ public final class MainLaunchRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Main main = this.main;
-    Bundle savedState = this.savedState;
     if (UnityAds.isReady(main.getResources().getString(R.string.unity_inter))) {
       UnityAds.show(main, main.getResources().getString(R.string.unity_inter));
       UnityAds.addListener(new UnityAdsCallback(main, savedState));

@@ -11,8 +11,6 @@ public final class ShowInterstitialRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Main main = this.main;
-    Bundle savedState = this.savedState;
     if (main.interstitialAd.a()) {
       main.interstitialAd.f();
     } else {

@@ -168,7 +168,6 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         toolbar = findViewById(R.id.tool_bar1);
         swipeFlag = false;
 
-        String unused = g2.a;
         g2.g_2 builder = new g2.g_2(this, null);
         builder.e = g2.n.Notification;
         builder.d = true;
@@ -196,8 +195,7 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         s().y(toolbar);
 
 
-        b.b.c.c_2 drawerToggle;
-        drawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar,
+        b.b.c.c_2 drawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
         drawerLayout.e(drawerToggle);
         if(true != drawerToggle.f) {
@@ -232,7 +230,6 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         storyListFragment.hasNewTitles = false;
         storyListFragment.mainListener = this;
         storyListFragment.mainCallback = this;
-        storyListFragment.mainActivity = (Main) storyListFragment.g();
         storyListFragment.mainActivity = this;
 
         // Assigning default values to FavoritesListFragment
@@ -461,7 +458,6 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        event.getAction();
         Log.d("Main", "onTouchEvent: " + event.getAction());
         return super.onTouchEvent(event);
     }
@@ -483,7 +479,6 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
                     destroyContentFragment(contentFragment.contentView);
                 }else{
                     g.b();
-                    int remainder = cycleCount%cycleLimit;
                 }
             }
         }

@@ -20,7 +20,7 @@ public class MyApplication extends Application {
             }
         };
         p.m(this, initializationCallback);
-        AppOpenManager manager = new AppOpenManager(this);
+        new AppOpenManager(this);
 
     }
 }
