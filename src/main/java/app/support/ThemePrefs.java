@@ -20,7 +20,7 @@ public class ThemePrefs {
 
     public ThemePrefs(Context context) {
         this.context = context;
-        this.prefs = this.sharedPreferences = context.getSharedPreferences("VALUES", 0);
+        this.prefs = this.sharedPreferences = context.getSharedPreferences("VALUES", Context.MODE_PRIVATE);
     }
 
     public static synchronized ThemePrefs getInstance(Context context) {

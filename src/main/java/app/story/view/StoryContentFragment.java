@@ -227,12 +227,11 @@ public class StoryContentFragment extends m {
         // The text size and the seek bar both start from PROGRESS, or 18 when it is unset.
         seekBar.setProgress(settingsStore.seekBarSize = settingsStore.sharedPreferences.getInt("PROGRESS", 18));
         if (settingsStore.getMode() == 1) {
-            // The defaults are ARGB ints: -1 is 0xFFFFFFFF (white) in mode 1, and -16777216 is
-            // 0xFF000000 (opaque black) otherwise.
-            storyText.setTextColor(settingsStore.darkTextColor = settingsStore.sharedPreferences.getInt("text_color_dark", -1));
+            // The default is white in mode 1 and black otherwise.
+            storyText.setTextColor(settingsStore.darkTextColor = settingsStore.sharedPreferences.getInt("text_color_dark", Color.WHITE));
             purpleButton.setImageResource(R.drawable.white1);
         } else {
-            storyText.setTextColor(settingsStore.textColor = settingsStore.sharedPreferences.getInt("TEXT_COLOR", -16777216));
+            storyText.setTextColor(settingsStore.textColor = settingsStore.sharedPreferences.getInt("TEXT_COLOR", Color.BLACK));
             purpleButton.setImageResource(R.drawable.purple1);
             // setThumbTintList exists only from API 21, hence the version check. The thumb is
             // tinted only outside mode 1.

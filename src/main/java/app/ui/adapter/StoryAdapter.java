@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class StoryAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     ThemePrefs themePrefs = ThemePrefs.getInstance(context);
     int color = themePrefs.getBackColor();
     Drawable d = Objects.requireNonNull(b.i.c.a_2.c(context, icon_id), " ");
-    if (color != 0) {
+    if (color != Color.TRANSPARENT) {
       d = d.mutate();
       d = b.i.b.c_2.b0(d);
       b.i.b.c_2.V(d, color);

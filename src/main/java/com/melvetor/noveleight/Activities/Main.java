@@ -198,15 +198,14 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         b.b.c.c_2 drawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
         drawerLayout.e(drawerToggle);
-        if(true != drawerToggle.f) {
-            drawerToggle.e(drawerToggle.d,drawerToggle.c.s(8388611) ? drawerToggle.h : drawerToggle.g);
+        if(!drawerToggle.f) {
+            drawerToggle.e(drawerToggle.d,drawerToggle.c.s(Gravity.START) ? drawerToggle.h : drawerToggle.g);
             drawerToggle.f = true;
         }
-        // 8388611 is Gravity.START.
-        if(drawerToggle.c.s(8388611)) drawerToggle.f(1);
+        if(drawerToggle.c.s(Gravity.START)) drawerToggle.f(1);
         else drawerToggle.f(0);
         if(drawerToggle.f)
-            drawerToggle.e(drawerToggle.d,drawerToggle.c.s(8388611) ? drawerToggle.h : drawerToggle.g);
+            drawerToggle.e(drawerToggle.d,drawerToggle.c.s(Gravity.START) ? drawerToggle.h : drawerToggle.g);
 
 
 
