@@ -22,7 +22,7 @@ public class UpdateToast extends Toast {
     public String updatedMessage = "لقد تم التحديث واضافة فصول جديده استمتعوا بالقراءه";
     public String noUpdateMessage = "لا يوجد تحديث في الوقت الحالي ";
 
-    public UpdateToast(Context context, int isShort, int success) {
+    public UpdateToast(Context context, int isShort, int message) {
         super(context);
         // A value of 1 gives a short toast. Any other value gives a long one.
         if (isShort == 1) {
@@ -45,7 +45,7 @@ public class UpdateToast extends Toast {
         messageView = layout.findViewById(R.id.toast_text);
         // 1 means wait, 2 means updated and 3 means no update. Other values keep the layout's own
         // text.
-        switch (success) {
+        switch (message) {
             case 1:
                 messageView.setText(waitMessage);
                 break;

@@ -69,9 +69,9 @@ public class StoryDataBase extends SQLiteOpenHelper {
      * Returns the literal "title" when no row has this _id; if several rows match, the last one
      * read wins.
      */
-    public String getTitle(int i) {
+    public String getTitle(int id) {
         String title = "title";
-        String number = String.valueOf(i);
+        String number = String.valueOf(id);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT title FROM " + TABLE_NAME + " WHERE _id=" + number, null);
         if (cursor.moveToFirst()) {

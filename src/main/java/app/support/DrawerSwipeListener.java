@@ -17,7 +17,7 @@ public class DrawerSwipeListener extends GestureDetector.SimpleOnGestureListener
     }
 
     @Override
-    public boolean onFling(MotionEvent e1, MotionEvent e2, float v, float v1) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
         float distanceX = Math.abs(e2.getX() - e1.getX());
         float distanceY = Math.abs(e2.getY() - e1.getY());

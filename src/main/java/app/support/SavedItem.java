@@ -31,7 +31,7 @@ public class SavedItem implements Parcelable{
         }
     };
 
-    public void writeToParcel(Parcel out, int in) {
+    public void writeToParcel(Parcel out, int flags) {
         // The write order must match the read order in the Parcel constructor: primary, secondary,
         // tertiary. Null strings are carried as null.
         out.writeString(primary);

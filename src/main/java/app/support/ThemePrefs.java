@@ -13,14 +13,13 @@ public class ThemePrefs {
     public int backgroundMode;
     public Context context;
     public int mode;
-    public SharedPreferences prefs;
     public SharedPreferences sharedPreferences;
     public int backColor, seekBarSize, darkTextColor, textColor;
     public static ThemePrefs instance = null;
 
     public ThemePrefs(Context context) {
         this.context = context;
-        this.prefs = this.sharedPreferences = context.getSharedPreferences("VALUES", Context.MODE_PRIVATE);
+        this.sharedPreferences = context.getSharedPreferences("VALUES", Context.MODE_PRIVATE);
     }
 
     public static synchronized ThemePrefs getInstance(Context context) {
@@ -43,7 +42,7 @@ public class ThemePrefs {
         // The stored value is a style resource id. A missing key or an id not listed here leaves
         // the pink default. Resource ids can change between builds, so saved values are tied to
         // the build that wrote them.
-        switch (prefs.getInt("BACK_COLOR", R.style.AppTheme)) {
+        switch (sharedPreferences.getInt("BACK_COLOR", R.style.AppTheme)) {
             case R.style.AppTheme:
                 backColor = context.getResources().getColor(R.color.pink);
                 break;
@@ -91,18 +90,18 @@ public class ThemePrefs {
 
     public int getMode() {
         // The key spelling "MOODE" must stay as it is, or saved modes are lost. The default is 0.
-        mode = prefs.getInt("MOODE", 0);
+        mode = sharedPreferences.getInt("MOODE", 0);
         return mode;
     }
 
-    public void setMode(int mood) {
+    public void setMode(int mode) {
         // commit() writes synchronously on the calling thread. Its success result is ignored.
-        prefs.edit().putInt("MOODE", mood).commit();
+        sharedPreferences.edit().putInt("MOODE", mode).commit();
     }
 
-    public void setBackColor(int mood) {
+    public void setBackColor(int theme) {
         // Callers are expected to pass one of the R.style theme ids that getBackColor recognises.
-        prefs.edit().putInt("BACK_COLOR", mood).commit();
+        sharedPreferences.edit().putInt("BACK_COLOR", theme).commit();
 
 
     }

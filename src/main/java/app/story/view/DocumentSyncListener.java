@@ -55,12 +55,12 @@ public class DocumentSyncListener implements d_2<s> {
                         Log.d("HomeFragment", "title: " + title);
 
                         // Check if the content has been replaced
-                        String isReloaded = document.c("replaced");
-                        if (isReloaded != null) {
+                        String replaced = document.c("replaced");
+                        if (replaced != null) {
                             Log.d("HomeFragment", "title:no null ");
                             // Only the exact string "1" overwrites the content. Any other value
                             // only marks the title as existing.
-                            if (isReloaded.equals("1")) {
+                            if (replaced.equals("1")) {
 
                                 Log.d("HomeFragment", "title: replaced");
 

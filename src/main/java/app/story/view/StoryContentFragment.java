@@ -211,16 +211,16 @@ public class StoryContentFragment extends m {
     // This section is responsible of showing, hiding and applying appearance settings
     public final void loadSettings() {
 
-        // b must not be null. Every lookup below has a default.
-        Bundle b = this.h;
+        // args must not be null. Every lookup below has a default.
+        Bundle args = this.h;
 
         // Restore data
         // A missing content shows "Content" and a missing favorite flag means not favorite.
-        storyContent = b.getString("story_content", "Content");
-        isFavorite = b.getBoolean("is_favorite", false);
+        storyContent = args.getString("story_content", "Content");
+        isFavorite = args.getBoolean("is_favorite", false);
 
         // A missing id falls back to 0.
-        storyId = b.getInt("id", 0);
+        storyId = args.getInt("id", 0);
 
         // Apply settings data...
         storyText.setTextSize(settingsStore.seekBarSize = settingsStore.sharedPreferences.getInt("PROGRESS", 18));

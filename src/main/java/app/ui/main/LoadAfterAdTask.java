@@ -6,15 +6,15 @@ import com.melvetor.noveleight.Activities.Main;
 
 public class LoadAfterAdTask extends c.c.b.b.a.c_2 {
   public final Main main;
-  public final Bundle savedState;
+  public final Bundle args;
 
-  public LoadAfterAdTask(Main main, Bundle savedState) {
+  public LoadAfterAdTask(Main main, Bundle args) {
     this.main = main;
-    this.savedState = savedState;
+    this.args = args;
   }
 
   @Override
   public void e() {
-    main.openStory(savedState);
+    main.openStory(args);
   }
 }

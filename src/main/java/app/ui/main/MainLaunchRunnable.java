@@ -9,20 +9,20 @@ import com.unity3d.ads.UnityAds;
 // Shows the Unity interstitial if it is ready, otherwise opens the story right away
 public final class MainLaunchRunnable implements Runnable {
   public final Main main;
-  public final Bundle savedState;
+  public final Bundle args;
 
   @Override
   public final void run() {
     if (UnityAds.isReady(main.getResources().getString(R.string.unity_inter))) {
       UnityAds.show(main, main.getResources().getString(R.string.unity_inter));
-      UnityAds.addListener(new UnityAdsCallback(main, savedState));
+      UnityAds.addListener(new UnityAdsCallback(main, args));
     } else {
-      main.openStory(savedState);
+      main.openStory(args);
     }
   }
 
-  public MainLaunchRunnable(Main main, Bundle savedState) {
+  public MainLaunchRunnable(Main main, Bundle args) {
     this.main = main;
-    this.savedState = savedState;
+    this.args = args;
   }
 }

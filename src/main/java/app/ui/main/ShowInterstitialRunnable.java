@@ -7,19 +7,19 @@ import com.melvetor.noveleight.Activities.Main;
 // Shows the interstitial if it is loaded, otherwise opens the story right away
 public final class ShowInterstitialRunnable implements Runnable {
   public final Main main;
-  public final Bundle savedState;
+  public final Bundle args;
 
   @Override
   public final void run() {
     if (main.interstitialAd.a()) {
       main.interstitialAd.f();
     } else {
-      main.openStory(savedState);
+      main.openStory(args);
     }
   }
 
-  public ShowInterstitialRunnable(Main main, Bundle savedState) {
+  public ShowInterstitialRunnable(Main main, Bundle args) {
     this.main = main;
-    this.savedState = savedState;
+    this.args = args;
   }
 }

@@ -8,18 +8,18 @@ import com.unity3d.ads.UnityAds;
 
 public class UnityAdsCallback implements IUnityAdsListener {
   public final Main main;
-  public final Bundle savedState;
+  public final Bundle args;
 
-  public UnityAdsCallback(Main main, Bundle savedState) {
+  public UnityAdsCallback(Main main, Bundle args) {
     this.main = main;
-    this.savedState = savedState;
+    this.args = args;
   }
 
   @Override
   public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
     // Removed once used, so a later ad does not open this story again.
     UnityAds.removeListener(this);
-    main.openStory(savedState);
+    main.openStory(args);
   }
 
   @Override
@@ -29,8 +29,8 @@ public class UnityAdsCallback implements IUnityAdsListener {
   public void onUnityAdsStart(String placementId) {}
 
   @Override
-  public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+  public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
     UnityAds.removeListener(this);
-    main.openStory(savedState);
+    main.openStory(args);
   }
 }

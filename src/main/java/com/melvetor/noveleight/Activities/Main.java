@@ -534,54 +534,53 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
      * fragment 0 selects the item in the story list; fragment 1 edits the favorites list, which
      * must already be sorted by ascending number.
      */
-    public void updateFavorites(int fragment, int number, int selectedTabIndex) {
+    public void updateFavorites(int fragment, int number, int favorite) {
         switch (fragment){
             case 0:{
                 storyListFragment.selectItem(number);
                 break;
             }
             case 1:{
-                FavoritesListFragment fragment1 = favoritesFragment;
-                if(selectedTabIndex ==0){
+                if(favorite ==0){
                     // Remove from favorites
-                    for (int i = 0; i < fragment1.stories.size(); i++) {
-                        if (fragment1.stories.get(i).number == number) {
-                            fragment1.stories.remove(i);
-                            fragment1.storyAdapter.setItems(fragment1.stories);
-                            fragment1.storyAdapter.a.d(i,1);
+                    for (int i = 0; i < favoritesFragment.stories.size(); i++) {
+                        if (favoritesFragment.stories.get(i).number == number) {
+                            favoritesFragment.stories.remove(i);
+                            favoritesFragment.storyAdapter.setItems(favoritesFragment.stories);
+                            favoritesFragment.storyAdapter.a.d(i,1);
                             break;
                         }
                     }
                 }
-                else if(selectedTabIndex ==1){
+                else if(favorite ==1){
                     // Adding to favorites
-                    int size = fragment1.stories.size();
+                    int size = favoritesFragment.stories.size();
                     if(size ==0){
-                        Title title = new Title(number, fragment1.storyDatabase.getTitle(number));
-                        fragment1.stories.add(0,title);
-                        fragment1.storyAdapter.setItems(fragment1.stories);
-                        fragment1.storyAdapter.d(0);
+                        Title title = new Title(number, favoritesFragment.storyDatabase.getTitle(number));
+                        favoritesFragment.stories.add(0,title);
+                        favoritesFragment.storyAdapter.setItems(favoritesFragment.stories);
+                        favoritesFragment.storyAdapter.d(0);
                     }
-                    else if(number> fragment1.stories.get(size -1).number){
-                        Title title = new Title(number, fragment1.storyDatabase.getTitle(number));
-                        fragment1.stories.add(size,title);
-                        fragment1.storyAdapter.setItems(fragment1.stories);
-                        fragment1.storyAdapter.d(size);
+                    else if(number> favoritesFragment.stories.get(size -1).number){
+                        Title title = new Title(number, favoritesFragment.storyDatabase.getTitle(number));
+                        favoritesFragment.stories.add(size,title);
+                        favoritesFragment.storyAdapter.setItems(favoritesFragment.stories);
+                        favoritesFragment.storyAdapter.d(size);
                     }
                     else {
                         for (int i = 0; i < size; i++) {
-                            if(number<fragment1.stories.get(i).number){
-                                Title title = new Title(number, fragment1.storyDatabase.getTitle(number));
-                                fragment1.stories.add(i,title);
-                                fragment1.storyAdapter.setItems(fragment1.stories);
-                                fragment1.storyAdapter.d(i);
+                            if(number<favoritesFragment.stories.get(i).number){
+                                Title title = new Title(number, favoritesFragment.storyDatabase.getTitle(number));
+                                favoritesFragment.stories.add(i,title);
+                                favoritesFragment.storyAdapter.setItems(favoritesFragment.stories);
+                                favoritesFragment.storyAdapter.d(i);
                                 break;
                             }
-                            else if(number> fragment1.stories.get(i).number && number< fragment1.stories.get(i+1).number){
-                                Title title = new Title(number, fragment1.storyDatabase.getTitle(number));
-                                fragment1.stories.add(i+1,title);
-                                fragment1.storyAdapter.setItems(fragment1.stories);
-                                fragment1.storyAdapter.d(i+1);
+                            else if(number> favoritesFragment.stories.get(i).number && number< favoritesFragment.stories.get(i+1).number){
+                                Title title = new Title(number, favoritesFragment.storyDatabase.getTitle(number));
+                                favoritesFragment.stories.add(i+1,title);
+                                favoritesFragment.storyAdapter.setItems(favoritesFragment.stories);
+                                favoritesFragment.storyAdapter.d(i+1);
                                 break;
                             }
                         }
@@ -651,7 +650,7 @@ public class Main extends l implements ActivityNavigator, FavoriteListener {
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
         }
     }
 }
