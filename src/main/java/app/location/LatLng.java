@@ -8,29 +8,29 @@ import c.c.g.y;
 /**
  * Latitude and longitude of a location.
  */
-public final class LatLng extends y<app.location.LatLng, app.location.LatLng.Builder> implements t0 {
-    private static final app.location.LatLng DEFAULT_INSTANCE = new app.location.LatLng();
+public final class LatLng extends y<LatLng, LatLng.Builder> implements t0 {
+    private static final LatLng DEFAULT_INSTANCE = new LatLng();
     public static final int LATITUDE_FIELD_NUMBER = 1;
     public static final int LONGITUDE_FIELD_NUMBER = 2;
-    private static volatile a1<app.location.LatLng> PARSER;
+    private static volatile a1<LatLng> PARSER;
     private double latitude_;
     private double longitude_;
 
-    public static final class Builder extends y.a_2<app.location.LatLng, app.location.LatLng.Builder> implements t0 {
+    public static final class Builder extends y.a_2<LatLng, LatLng.Builder> implements t0 {
         private Builder() {
-            super(app.location.LatLng.getDefaultInstance());
+            super(LatLng.getDefaultInstance());
         }
     }
 
     static {
-        y.A(app.location.LatLng.class, DEFAULT_INSTANCE);
+        y.A(LatLng.class, DEFAULT_INSTANCE);
     }
 
-    public static app.location.LatLng getDefaultInstance() {
+    public static LatLng getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static app.location.LatLng defaultInstance() {
+    public static LatLng defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -52,16 +52,16 @@ public final class LatLng extends y<app.location.LatLng, app.location.LatLng.Bui
             case 2:
                 return new f1(DEFAULT_INSTANCE, "", new Object[]{"latitude_", "longitude_"});
             case 3:
-                return new app.location.LatLng();
+                return new LatLng();
             case 4:
                 return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily created parser, double-checked under the class lock
-                a1<app.location.LatLng> parser = PARSER;
+                a1<LatLng> parser = PARSER;
                 if (parser == null) {
-                    synchronized (app.location.LatLng.class) {
+                    synchronized (LatLng.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new y.b_2<>(DEFAULT_INSTANCE);
