@@ -5,9 +5,6 @@ import android.content.Context;
 
 /** OneSignal with no network: init only records what it was given. */
 public class g2 {
-    /** Read by the app and otherwise unused. */
-    public static String a;
-
     /** mInitBuilder. */
     public static g_2 H;
 

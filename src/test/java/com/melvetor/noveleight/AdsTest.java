@@ -184,7 +184,7 @@ public class AdsTest extends AppTest {
         f1 info = (f1) latLng.s(y.f_2.BUILD_MESSAGE_INFO, null, null);
         assertSame(latLng, info.defaultInstance);
         assertArrayEquals(new Object[]{"latitude_", "longitude_"}, info.objects);
-        assertNotSame(latLng, (LatLng) latLng.s(y.f_2.NEW_MUTABLE_INSTANCE, null, null));
+        assertNotSame(latLng, latLng.s(y.f_2.NEW_MUTABLE_INSTANCE, null, null));
         assertTrue(latLng.s(y.f_2.NEW_BUILDER, null, null) instanceof LatLng.Builder);
         assertSame(latLng, latLng.s(y.f_2.GET_DEFAULT_INSTANCE, null, null));
         Object parser = latLng.s(y.f_2.GET_PARSER, null, null);
